@@ -14,9 +14,11 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.lanberio.theupsidedown.procedures.TheUpsideDownPlayerEntersDimensionProcedure;
 
 @Mod.EventBusSubscriber
 public class DimensionLogic {
@@ -56,6 +58,12 @@ public class DimensionLogic {
         if (entity instanceof Mob) {
             event.setCanceled(true); // This prevents the mob from joining the level
         }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+        if (event.getTo().m_135782_().toString().equals(MODID + ":" + DIMENSION_NAME))
+            TheUpsideDownPlayerEntersDimensionProcedure.execute(event.getEntity().m_9236_());
     }
 
     @SubscribeEvent

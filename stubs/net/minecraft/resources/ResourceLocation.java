@@ -1,0 +1,16 @@
+// Stand-in for Minecraft.
+package net.minecraft.resources;
+
+public record ResourceLocation(String m_135827_, String m_135815_) {
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+
+    /** "ns:path" or "path" (namespace minecraft); null when the text is no valid id. */
+    public static ResourceLocation m_135820_(String id) {
+        if (!id.matches("([a-z0-9_.-]+:)?[a-z0-9_./-]+")) return null;
+        int colon = id.indexOf(':');
+        return colon < 0 ? new ResourceLocation("minecraft", id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
+    }
+
+    @Override
+    public String toString() { return m_135827_ + ":" + m_135815_; }
+}
