@@ -2,7 +2,5 @@
 package net.minecraft.world.effect;
 
 public class MobEffect {
-    public final MobEffectCategory category;
-
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; }
+    protected MobEffect(MobEffectCategory category, int color) {}
 }

@@ -8,19 +8,15 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<LightningBolt> f_20465_ = register("lightning_bolt", new Builder<>(LightningBolt::new, MobCategory.MISC));
+    public static final EntityType<LightningBolt> f_20465_ = register("lightning_bolt", new Builder<>(LightningBolt::new));
 
     static {
-        register("zombie", new Builder<Monster>(Monster::new, MobCategory.MONSTER));
+        register("zombie", new Builder<Monster>(Monster::new));
     }
 
-    public final MobCategory category;
     private final BiFunction<EntityType<T>, Level, T> factory;
 
-    private EntityType(BiFunction<EntityType<T>, Level, T> factory, MobCategory category) {
-        this.factory = factory;
-        this.category = category;
-    }
+    private EntityType(BiFunction<EntityType<T>, Level, T> factory) { this.factory = factory; }
 
     public T m_20615_(Level level) { return factory.apply(this, level); }
 
@@ -32,15 +28,11 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final BiFunction<EntityType<T>, Level, T> factory;
-        private final MobCategory category;
 
-        private Builder(BiFunction<EntityType<T>, Level, T> factory, MobCategory category) {
-            this.factory = factory;
-            this.category = category;
-        }
+        private Builder(BiFunction<EntityType<T>, Level, T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> m_20704_(BiFunction<EntityType<T>, Level, T> factory, MobCategory category) { return new Builder<>(factory, category); }
+        public static <T extends Entity> Builder<T> m_20704_(BiFunction<EntityType<T>, Level, T> factory, MobCategory category) { return new Builder<>(factory); }
 
-        public EntityType<T> m_20712_(String name) { return new EntityType<>(factory, category); }
+        public EntityType<T> m_20712_(String name) { return new EntityType<>(factory); }
     }
 }

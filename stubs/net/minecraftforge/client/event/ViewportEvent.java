@@ -22,15 +22,14 @@ public class ViewportEvent extends Event {
     }
 
     public static class RenderFog extends ViewportEvent {
-        public float near, far;
-        public FogShape shape;
+        public float far;
 
         public RenderFog(float far) { this.far = far; }
 
-        public void setNearPlaneDistance(float near) { this.near = near; }
+        public void setNearPlaneDistance(float near) {}
 
         public void setFarPlaneDistance(float far) { this.far = far; }
 
-        public void setFogShape(FogShape shape) { this.shape = shape; }
+        public void setFogShape(FogShape shape) {}
     }
 }

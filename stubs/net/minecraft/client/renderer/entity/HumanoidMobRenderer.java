@@ -5,7 +5,5 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.Mob;
 
 public abstract class HumanoidMobRenderer<T extends Mob, M extends HumanoidModel<T>> extends EntityRenderer<T> {
-    public final M model;
-
-    public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
+    public HumanoidMobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {}
 }

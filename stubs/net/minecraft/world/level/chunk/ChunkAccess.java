@@ -13,9 +13,5 @@ public record ChunkAccess(Level level, ChunkPos m_7697_) {
 
     public BlockState m_8055_(BlockPos pos) { return level.m_8055_(pos); }
 
-    public BlockState m_6978_(BlockPos pos, BlockState state, boolean moved) {
-        BlockState old = level.m_8055_(pos);
-        level.m_7731_(pos, state, 0);
-        return old;
-    }
+    public void m_6978_(BlockPos pos, BlockState state, boolean moved) { level.m_7731_(pos, state, 0); }
 }
