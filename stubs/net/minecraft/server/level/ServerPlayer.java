@@ -29,8 +29,11 @@ public class ServerPlayer extends Player {
 
     public PlayerAdvancements m_8960_() { return advancements; }
 
+    /** As in the game, the callback puts the player at the default portal info: the old position. */
     public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
+        double x = m_20185_(), y = m_20186_(), z = m_20189_();
         return teleporter.placeEntity(this, m_284548_(), destination, m_146908_(), portal -> {
+            m_7678_(x, y, z, m_146908_(), m_146909_());
             arrive(destination);
             return this;
         });

@@ -45,6 +45,8 @@ public class Entity {
         this.xRot = xRot;
     }
 
+    public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, yRot, xRot); }
+
     public AABB m_20191_() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
 
     public CompoundTag getPersistentData() { return persistentData; }

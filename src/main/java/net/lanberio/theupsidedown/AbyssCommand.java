@@ -74,7 +74,7 @@ public class AbyssCommand {
             double x = entity.m_20185_();
             double z = entity.m_20189_();
 
-            int y = destWorld.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)x, (int)z);
+            int y = destWorld.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)Math.floor(x), (int)Math.floor(z));
 
             // Any height under the destination's floor falls back to Y=64, so the entity ends up
             // at 65.
@@ -83,8 +83,11 @@ public class AbyssCommand {
             }
 
             entity.m_7678_(x, y + 1, z, yaw, entity.m_146909_());
-            // false: no portal is created, and the entity keeps the position set above.
-            return repositionEntity.apply(false);
+            // false: no portal is created. The callback puts the entity back at the default portal
+            // info (its old position), so it is moved again after.
+            Entity moved = repositionEntity.apply(false);
+            moved.m_6021_(x, y + 1, z);
+            return moved;
         }
     }
 }

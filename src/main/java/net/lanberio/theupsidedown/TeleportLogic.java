@@ -133,10 +133,13 @@ public class TeleportLogic {
         public Entity placeEntity(Entity entity, ServerLevel currentWorld, ServerLevel destWorld, float yaw, Function<Boolean, Entity> repositionEntity) {
             double targetX = entity.m_20185_();
             double targetZ = entity.m_20189_();
-            // The (int) cast rounds toward zero, so X = -3.7 samples column -3, not column -4.
-            int y = destWorld.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)targetX, (int)targetZ);
+            // Floor, so X = -3.7 samples column -4, the one the entity stands in.
+            int y = destWorld.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)Math.floor(targetX), (int)Math.floor(targetZ));
             entity.m_7678_(targetX, y + 1, targetZ, yaw, entity.m_146909_());
-            return repositionEntity.apply(false);
+            // The callback puts the entity back at the default portal info (its old position), so it is moved again after.
+            Entity moved = repositionEntity.apply(false);
+            moved.m_6021_(targetX, y + 1, targetZ);
+            return moved;
         }
     }
 }

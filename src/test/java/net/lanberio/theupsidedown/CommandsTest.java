@@ -35,6 +35,16 @@ class CommandsTest extends GameTest {
 	}
 
 	@Test
+	void aNegativeFractionalPositionSamplesTheColumnThePlayerStandsIn() {
+		run("/enterabyss");
+		run("place -1 -60 -1 minecraft:stone");
+		run("/enterabyss");
+		run("tp -0.5 -60 -0.5");
+		run("/enterabyss");
+		assertEquals(-58, server.player.m_20186_());
+	}
+
+	@Test
 	void toTheUpsideDownSendsThePlayer() {
 		run("/totheupsidedownwego");
 		assertEquals(UPSIDE_DOWN, dim());

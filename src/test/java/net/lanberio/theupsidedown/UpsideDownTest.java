@@ -69,6 +69,15 @@ class UpsideDownTest extends GameTest {
 	}
 
 	@Test
+	void theSwapLandsThePlayerOnTheColumnItStandsIn() {
+		run("tp -0.5 -60 -0.5");
+		run("place -1 -60 -1 minecraft:stone");
+		run("place 3 -60 3 theupsidedown:unstable_cobblestone");
+		run("break 3 -60 3");
+		assertEquals(-58, server.player.m_20186_());
+	}
+
+	@Test
 	void killedByADemogorgonThePlayerRespawnsInTheOtherDimensionOnce() {
 		run("die theupsidedown:demogorgon");
 		run("respawn");
