@@ -136,7 +136,7 @@ public class DimensionLogic {
 
         // 3. Count how many are already nearby (Limit logic)
         // Check within a 100 block radius
-        java.util.List<? extends Entity> nearby = level.m_142425_(demogorgonType, player.m_20191_().m_82400_(100.0), e -> true);
+        List<? extends Entity> nearby = level.m_142425_(demogorgonType, player.m_20191_().m_82400_(100.0), e -> true);
         if (nearby.size() >= 1) return; // Max 1 at a time
 
         // 4. Find a spawn spot
